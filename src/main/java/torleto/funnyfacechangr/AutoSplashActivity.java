@@ -1,0 +1,51 @@
+package torleto.funnyfacechangr;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.widget.TextView;
+
+public class AutoSplashActivity extends Activity 
+{
+
+	TextView header;
+	
+    protected void onCreate(Bundle savedInstanceState) 
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.autosplash);
+        header=(TextView)findViewById(R.id.textheader);
+        Typeface type = Typeface.createFromAsset(getAssets(),"LittleLordFontleroyNF.otf");
+        header.setTypeface(type);
+        header.setText(Glob.apps_name);
+        
+        
+        
+        // The two-second wait runs off the UI thread, so the splash can draw instead of freezing.
+        Thread background = new Thread() {
+            public void run() {               
+               try {
+                sleep(2 * 1000);
+                Intent i = new Intent(getApplicationContext(), Start_Activity.class);
+                
+                // clear activities above the start screen from the back stack
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // Finishing the splash removes it from the back stack, so Back never returns to
+                // it.
+                finish();
+                startActivity(i);
+                // This must follow startActivity or finish directly to replace the default
+                // transition.
+                overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
+                
+               } catch (Exception e) {
+            
+               }
+            }
+          };
+          
+          background.start();
+        
+    }
+}

@@ -1,0 +1,5 @@
+package torleto.funnyfacechangr;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
