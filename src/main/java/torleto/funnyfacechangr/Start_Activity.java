@@ -142,7 +142,7 @@ public class Start_Activity extends Activity implements AnimationMenuOnClickList
 			case 3:
 				try
 				{	
-					Uri uri1 = Uri.parse("https://play.google.com/store/apps/details?id=torleto.funnfacechangr");
+					Uri uri1 = Uri.parse("https://play.google.com/store/apps/details?id=torleto.funnyfacechangr");
 					Intent in1=new Intent(Intent.ACTION_VIEW, uri1);
 					startActivity(in1);
 					overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);

@@ -1,7 +1,11 @@
 package torleto.funnyfacechangr;
 
+import android.content.Context;
 import android.content.res.Resources;
+import android.os.Environment;
 import android.util.TypedValue;
+
+import java.io.File;
 
 public class Util {
 	
@@ -15,5 +19,16 @@ public class Util {
 	                                                    valueInDp,
 	                                                    res.getDisplayMetrics());
 	return(valueInPx);
+	}
+
+	/**
+	 * The folder of saved work, named after the app: under external storage when it is mounted,
+	 * else under the app's files, as Main_Activity chooses for its photo.
+	 */
+	public static File savedWorkFolder(Context context)
+	{
+		File root = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+				? Environment.getExternalStorageDirectory() : context.getFilesDir();
+		return new File(root, Glob.apps_name);
 	}
 }

@@ -1,0 +1,26 @@
+package torleto.funnyfacechangr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AutoSplashActivityTest {
+
+    @Test
+    public void splashShowsTheNameAndHandsOverToTheStartScreen() throws Exception {
+        AutoSplashActivity splash = Robolectric.buildActivity(AutoSplashActivity.class).setup().get();
+        assertEquals(Glob.apps_name, ((TextView) splash.findViewById(R.id.textheader)).getText().toString());
+
+        Intent next = Screens.awaitStarted(splash);
+        assertNotNull(next);
+        assertEquals(Start_Activity.class.getName(), next.getComponent().getClassName());
+    }
+}
