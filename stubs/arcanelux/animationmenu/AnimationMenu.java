@@ -1,5 +1,5 @@
 // Small replacement for the arcanelux AnimationMenu library, which can't be had here: a layout
-// whose main button shows or hides a row of sub-buttons.
+// whose main button shows or hides its sub-buttons.
 package arcanelux.animationmenu;
 
 import android.content.Context;
@@ -40,14 +40,16 @@ public class AnimationMenu extends RelativeLayout {
                 for (int i = 0; i < subBtns.size(); i++) {
                     ImageButton sub = subBtns.get(i);
                     if (open) {
-                        // each sub-button one step further from the main button along the direction
+                        // the sub-buttons lie on a quarter circle around the main button, centred
+                        // on the direction
                         LayoutParams size = (LayoutParams) sub.getLayoutParams();
-                        double step = (i + 1) * Math.max(size.width, size.height);
-                        double angle = Math.toRadians(direction);
+                        double radius = 2 * Math.max(size.width, size.height);
+                        double angle = Math.toRadians(direction - 45
+                                + (subBtns.size() > 1 ? 90.0 * i / (subBtns.size() - 1) : 45));
                         sub.setX(mainBtn.getX() + (mainBtn.getWidth() - size.width) / 2f
-                                + (float) (Math.cos(angle) * step));
+                                + (float) (Math.cos(angle) * radius));
                         sub.setY(mainBtn.getY() + (mainBtn.getHeight() - size.height) / 2f
-                                - (float) (Math.sin(angle) * step));
+                                - (float) (Math.sin(angle) * radius));
                     }
                     sub.setVisibility(open ? VISIBLE : GONE);
                 }
