@@ -26,7 +26,7 @@ public class StartActivityTest {
     private final Start_Activity start = Robolectric.buildActivity(Start_Activity.class).setup().get();
 
     /** Opens the menu and taps the sub-button at index, in the order share, start, my work, rate us. */
-    private void tapSubButton(int index) {
+    private static void tapSubButton(Start_Activity start, int index) {
         AnimationMenu menu = (AnimationMenu) start.findViewById(R.id.animationMenu1);
         start.findViewById(R.id.btnAnimationMenuMainBtn).performClick();
         View sub = menu.getChildAt(1 + index);
@@ -49,7 +49,7 @@ public class StartActivityTest {
 
     @Test
     public void shareSendsTheAppsStorePage() {
-        tapSubButton(0);
+        tapSubButton(start, 0);
         Intent share = shadowOf(start).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
@@ -58,27 +58,25 @@ public class StartActivityTest {
 
     @Test
     public void startAndMyWorkOpenTheirScreens() {
-        tapSubButton(1);
+        tapSubButton(start, 1);
         assertEquals(Main_Activity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         assertTrue(start.isFinishing());
 
         Start_Activity again = Robolectric.buildActivity(Start_Activity.class).setup().get();
-        AnimationMenu menu = (AnimationMenu) again.findViewById(R.id.animationMenu1);
-        again.findViewById(R.id.btnAnimationMenuMainBtn).performClick();
-        menu.getChildAt(3).performClick();
+        tapSubButton(again, 2);
         assertEquals(MyGallary_Activity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void rateUsOpensThisAppsStorePageOrSaysNoAppCan() {
-        tapSubButton(3);
+        tapSubButton(start, 3);
         Intent rate = shadowOf(start).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals(Uri.parse(Glob.package_name), rate.getData());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         start.findViewById(R.id.btnAnimationMenuMainBtn).performClick();
-        tapSubButton(3);
+        tapSubButton(start, 3);
         assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast());
     }
 
