@@ -10,6 +10,7 @@ public class AutoSplashActivity extends Activity
 {
 
 	TextView header;
+	Thread background;
 	
     protected void onCreate(Bundle savedInstanceState) 
     {
@@ -23,7 +24,7 @@ public class AutoSplashActivity extends Activity
         
         
         // The two-second wait runs off the UI thread, so the splash can draw instead of freezing.
-        Thread background = new Thread() {
+        background = new Thread() {
             public void run() {               
                try {
                 sleep(2 * 1000);
@@ -47,5 +48,20 @@ public class AutoSplashActivity extends Activity
           
           background.start();
         
+    }
+
+    // Leaving the splash (Back or Home) cancels the wait, so the start screen doesn't open after
+    // the user left; coming back starts it again.
+    @Override
+    protected void onStop() {
+        super.onStop();
+        background.interrupt();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        background = new Thread(background);
+        background.start();
     }
 }

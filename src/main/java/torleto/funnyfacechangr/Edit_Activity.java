@@ -612,8 +612,8 @@ private StartAppAd startAppAd = new StartAppAd(Edit_Activity.this);
 						Final_Activity.class);
 
 				// The next screen reads the composed image from Glob.bmp, so it is set before the
-				// start.
-				Glob.bmp = bmp;
+				// start. It gets a copy, as the view rewrites its cache and recycles it when torn down.
+				Glob.bmp = bmp.copy(bmp.getConfig(), false);
 
 				startActivity(i);
 				overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);

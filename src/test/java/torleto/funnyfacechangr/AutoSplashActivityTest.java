@@ -2,6 +2,8 @@ package torleto.funnyfacechangr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutoSplashActivityTest {
@@ -22,5 +25,16 @@ public class AutoSplashActivityTest {
         Intent next = Screens.awaitStarted(splash);
         assertNotNull(next);
         assertEquals(Start_Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheSplashCancelsTheHandOverUntilItComesBack() throws Exception {
+        ActivityController<AutoSplashActivity> splash = Robolectric.buildActivity(AutoSplashActivity.class).setup();
+        splash.pause().stop();
+        Thread.sleep(3000);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+
+        splash.restart().resume();
+        assertNotNull(Screens.awaitStarted(splash.get()));
     }
 }

@@ -1,6 +1,7 @@
 package torleto.funnyfacechangr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.GridView;
 
@@ -19,17 +21,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FinalActivityTest {
 
+    private ActivityController<Edit_Activity> editScreen;
+
     /** Composes a grey photo with a crown in the middle and frame 1 on the edit screen, and opens Final_Activity. */
     private Final_Activity compose() {
         Glob.bmp = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         Glob.bmp.eraseColor(Color.GRAY);
-        Edit_Activity edit = Robolectric.buildActivity(Edit_Activity.class).setup().get();
+        editScreen = Robolectric.buildActivity(Edit_Activity.class).setup();
+        Edit_Activity edit = editScreen.get();
         ((PhotoSortrView) edit.findViewById(R.id.photosortr)).loadImages1(edit, Glob.crown[0]);
         ((HorizontalListView) edit.findViewById(R.id.scrollfrmae_dialog)).performItemClick(null, 1, 1);
         edit.findViewById(R.id.ivremove).performClick();
@@ -62,6 +68,15 @@ public class FinalActivityTest {
         assertEquals(2, ((GridView) myWork.findViewById(R.id.gridgallery)).getAdapter().getCount());
         myWork.onBackPressed();
         assertEquals(Start_Activity.class.getName(), shadowOf(myWork).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void shownPictureOutlivesTheEditScreen() {
+        Final_Activity done = compose();
+        Bitmap shown = ((BitmapDrawable) done.ivfinal.getDrawable()).getBitmap();
+        editScreen.pause().stop().destroy();
+        assertFalse(shown.isRecycled());
+        assertEquals(pixelOf(Glob.crown[0], 40, 40), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     @Test
