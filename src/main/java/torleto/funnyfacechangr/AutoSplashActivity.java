@@ -11,6 +11,8 @@ public class AutoSplashActivity extends Activity
 
 	TextView header;
 	Thread background;
+	/** The wait and hand-over; a fresh thread runs it again when the splash comes back. */
+	Runnable handOver;
 	
     protected void onCreate(Bundle savedInstanceState) 
     {
@@ -46,6 +48,7 @@ public class AutoSplashActivity extends Activity
             }
           };
           
+          handOver = background;
           background.start();
         
     }
@@ -61,7 +64,7 @@ public class AutoSplashActivity extends Activity
     @Override
     protected void onRestart() {
         super.onRestart();
-        background = new Thread(background);
+        background = new Thread(handOver);
         background.start();
     }
 }

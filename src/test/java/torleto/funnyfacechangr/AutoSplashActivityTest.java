@@ -34,6 +34,9 @@ public class AutoSplashActivityTest {
         Thread.sleep(3000);
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
 
+        // a second leave and return hands over as well
+        splash.restart().resume();
+        splash.pause().stop();
         splash.restart().resume();
         assertNotNull(Screens.awaitStarted(splash.get()));
     }
