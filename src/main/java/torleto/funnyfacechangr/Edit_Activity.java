@@ -579,7 +579,7 @@ private StartAppAd startAppAd = new StartAppAd(Edit_Activity.this);
 					llopacity.startAnimation(out);
 
 					llopacity.setVisibility(View.VISIBLE);
-					sticker.setVisibility(8);
+					sticker.setVisibility(View.GONE);
 
 					frame.setVisibility(View.GONE);
 					scrollsubcategory.setVisibility(View.GONE);
