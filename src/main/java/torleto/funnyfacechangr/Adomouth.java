@@ -15,7 +15,7 @@ public class Adomouth extends BaseAdapter{
 	
 	private Context subcontext;
 
-	public Adomouth(Context mcontext, int[] camel) {
+	public Adomouth(Context mcontext, int[] cat) {
 		subcontext = mcontext;
 
 	}

@@ -16,7 +16,7 @@ public class Adoptermoustaches extends BaseAdapter{
 
 	private Context subcontext;
 	
-	public Adoptermoustaches(Context mcontext, int[] tiger) {
+	public Adoptermoustaches(Context mcontext, int[] cat) {
 		subcontext = mcontext;
 		
 	}

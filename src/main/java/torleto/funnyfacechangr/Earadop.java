@@ -15,7 +15,7 @@ public class Earadop extends BaseAdapter{
 
 	private Context subcontext;
 	
-	public Earadop(Context mcontext, int[] tiger) {
+	public Earadop(Context mcontext, int[] cat) {
 		subcontext = mcontext;
 		
 	}
