@@ -39,7 +39,7 @@ public class Grid_Adapter extends ArrayAdapter<String> {
         View rowview = inflater.inflate(R.layout.my_grid, null, true);
 
         ImageView img = (ImageView) rowview.findViewById(R.id.iv_grid);
-        TextView itemname = (TextView) rowview.findViewById(R.id.textView);
+        TextView title = (TextView) rowview.findViewById(R.id.textView);
         // When offline, the cell is returned with neither image nor title set.
         if (isOnline()) {
             try {
@@ -58,7 +58,7 @@ public class Grid_Adapter extends ArrayAdapter<String> {
                         });
                 // The title is read from Glob.allappname1, not from itemname. If the position is
                 // past that array's end, the exception is caught and the cell keeps no text.
-                itemname.setText(Glob.allappname1[position]);
+                title.setText(Glob.allappname1[position]);
             } catch (Exception e) {
 
             }

@@ -328,10 +328,10 @@ public class Main_Activity extends Activity {
         // Back always leads to Start_Activity with the push-down transition, the same as the back
         // and home icons.
         super.onBackPressed();
-        Intent i1 = new Intent(getApplicationContext(), Start_Activity.class);
-        i1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent i = new Intent(getApplicationContext(), Start_Activity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         finish();
-        startActivity(i1);
+        startActivity(i);
         overridePendingTransition(R.anim.push_down_in, R.anim.push_down_out);
     }
 

@@ -118,11 +118,11 @@ public class Start_Activity extends Activity implements AnimationMenuOnClickList
 			case 1:
 			try
 			{
-				Intent in1012=new Intent(getApplicationContext(), Main_Activity.class);
+				Intent mainIntent=new Intent(getApplicationContext(), Main_Activity.class);
 				// CLEAR_TOP plus finish() keeps this screen off the back stack once the user moves
 				// on.
-				in1012.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(in1012);
+				mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(mainIntent);
 				finish();
 				// Called after finish() so the push animation applies to this switch.
 				overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
@@ -142,9 +142,9 @@ public class Start_Activity extends Activity implements AnimationMenuOnClickList
 			case 3:
 				try
 				{	
-					Uri uri1 = Uri.parse("https://play.google.com/store/apps/details?id=torleto.funnyfacechangr");
-					Intent in1=new Intent(Intent.ACTION_VIEW, uri1);
-					startActivity(in1);
+					Uri marketUri = Uri.parse("https://play.google.com/store/apps/details?id=torleto.funnyfacechangr");
+					Intent marketIntent=new Intent(Intent.ACTION_VIEW, marketUri);
+					startActivity(marketIntent);
 					overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
 				}
 				catch(ActivityNotFoundException e)
