@@ -14,11 +14,9 @@ public class Util {
 	 */
 	public static int dpToPx(Resources res, int dp)
 	{
-	    int valueInDp = dp;
-	    int valueInPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-	                                                    valueInDp,
-	                                                    res.getDisplayMetrics());
-	return(valueInPx);
+	    return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+	                                           dp,
+	                                           res.getDisplayMetrics());
 	}
 
 	/**
