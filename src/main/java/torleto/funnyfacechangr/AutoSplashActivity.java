@@ -18,7 +18,7 @@ public class AutoSplashActivity extends Activity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.autosplash);
-        header=(TextView)findViewById(R.id.textheader);
+        header=findViewById(R.id.textheader);
         Typeface type = Typeface.createFromAsset(getAssets(),"LittleLordFontleroyNF.otf");
         header.setTypeface(type);
         header.setText(Glob.apps_name);

@@ -26,9 +26,9 @@ public class ExitActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.exit_activity);
-		gridapps = (GridView) findViewById(R.id.gridapps);
-		bexit = (Button) findViewById(R.id.bexit);
-		bstay = (Button) findViewById(R.id.bstay);
+		gridapps = findViewById(R.id.gridapps);
+		bexit = findViewById(R.id.bexit);
+		bstay = findViewById(R.id.bstay);
 
 		gridapps.setAdapter(new Grid_Adapter(this, Glob.allappname1, Glob.app_logoonline));
 		gridapps.setOnItemClickListener(new OnItemClickListener() {

@@ -29,9 +29,9 @@ public class Final_Activity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.final_activity);
-		ivfinal = (ImageView) findViewById(R.id.ivfinal);
-		bsave = (Button) findViewById(R.id.bsave);
-		bshare = (Button) findViewById(R.id.bshare);
+		ivfinal = findViewById(R.id.ivfinal);
+		bsave = findViewById(R.id.bsave);
+		bshare = findViewById(R.id.bshare);
 		ivfinal.setImageBitmap(Glob.bmp);
 
 		bsave.setOnClickListener(new OnClickListener() {

@@ -38,8 +38,8 @@ public class Grid_Adapter extends ArrayAdapter<String> {
         LayoutInflater inflater = context.getLayoutInflater();
         View rowview = inflater.inflate(R.layout.my_grid, null, true);
 
-        ImageView img = (ImageView) rowview.findViewById(R.id.iv_grid);
-        TextView title = (TextView) rowview.findViewById(R.id.textView);
+        ImageView img = rowview.findViewById(R.id.iv_grid);
+        TextView title = rowview.findViewById(R.id.textView);
         // When offline, the cell is returned with neither image nor title set.
         if (isOnline()) {
             try {

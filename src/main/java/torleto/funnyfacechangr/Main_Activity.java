@@ -63,17 +63,17 @@ public class Main_Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
         imagerotation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.image_rotate);
-        header = (TextView) findViewById(R.id.textheader);
+        header = findViewById(R.id.textheader);
         Typeface type = Typeface.createFromAsset(getAssets(), "LittleLordFontleroyNF.otf");
         header.setTypeface(type);
         header.setText(Glob.apps_name);
 
-        layout = (RelativeLayout) findViewById(R.id.adView);
-        bgallery = (Button) findViewById(R.id.bgallery);
-        bcamera = (Button) findViewById(R.id.bcamera);
+        layout = findViewById(R.id.adView);
+        bgallery = findViewById(R.id.bgallery);
+        bcamera = findViewById(R.id.bcamera);
 
-        ivmianback = (ImageView) findViewById(R.id.ivmianback);
-        ivmianhome = (ImageView) findViewById(R.id.ivmianhome);
+        ivmianback = findViewById(R.id.ivmianback);
+        ivmianhome = findViewById(R.id.ivmianhome);
         ivmianback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,7 +25,7 @@ public class MyGallary_Activity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mygallary_activity);
-		gridgallery = (GridView) findViewById(R.id.gridgallery);
+		gridgallery = findViewById(R.id.gridgallery);
 		pictures = Util.savedWorkFolder(this).listFiles();
 		if (pictures == null) {
 			pictures = new File[0];

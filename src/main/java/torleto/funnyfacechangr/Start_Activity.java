@@ -72,10 +72,10 @@ public class Start_Activity extends Activity implements AnimationMenuOnClickList
 		
 		mContext = this;
 		
-		mAnimationMenu = (AnimationMenu) findViewById(R.id.animationMenu1);
+		mAnimationMenu = findViewById(R.id.animationMenu1);
         mAnimationMenu.setAnimationMenuOnClickListener(this);
         mAnimationMenu.setDirection(509);
-        ibAnimationMenuMainBtn = (ImageButton) findViewById(R.id.btnAnimationMenuMainBtn);
+        ibAnimationMenuMainBtn = findViewById(R.id.btnAnimationMenuMainBtn);
         mAnimationMenu.setMainBtn(ibAnimationMenuMainBtn);
         // Sub buttons in order: share, start, my work, rate us
         mAnimationMenu.addSubBtn(R.drawable.btn_share, 80, 80);
@@ -83,7 +83,7 @@ public class Start_Activity extends Activity implements AnimationMenuOnClickList
         mAnimationMenu.addSubBtn(R.drawable.editor_mywork, 80, 80);
         mAnimationMenu.addSubBtn(R.drawable.editor_rateus, 80, 80);
         
-		header=(TextView)findViewById(R.id.textheader);
+		header=findViewById(R.id.textheader);
 		Typeface type = Typeface.createFromAsset(getAssets(),"LittleLordFontleroyNF.otf");
 		header.setTypeface(type);
 		header.setText(Glob.apps_name);

@@ -41,11 +41,11 @@ public class EditActivityTest {
     }
 
     private HorizontalListView strip(int id) {
-        return (HorizontalListView) edit.findViewById(id);
+        return edit.findViewById(id);
     }
 
     private PhotoSortrView stickers() {
-        return (PhotoSortrView) edit.findViewById(R.id.photosortr);
+        return edit.findViewById(R.id.photosortr);
     }
 
     private static MotionEvent touch(int action, float... xy) {
@@ -128,7 +128,7 @@ public class EditActivityTest {
     public void opacitySliderSetsThePhotosAlpha() {
         edit.findViewById(R.id.ivopacity).performClick();
         assertEquals(View.VISIBLE, edit.findViewById(R.id.ll123).getVisibility());
-        SeekBar slider = (SeekBar) edit.findViewById(R.id.seekBar1);
+        SeekBar slider = edit.findViewById(R.id.seekBar1);
         slider.setProgress(100);
         slider.setProgress(50);
         assertEquals(0.5f, edit.findViewById(R.id.ivimg).getAlpha(), 0.001f);

@@ -27,7 +27,7 @@ public class StartActivityTest {
 
     /** Opens the menu and taps the sub-button at index, in the order share, start, my work, rate us. */
     private static void tapSubButton(Start_Activity start, int index) {
-        AnimationMenu menu = (AnimationMenu) start.findViewById(R.id.animationMenu1);
+        AnimationMenu menu = start.findViewById(R.id.animationMenu1);
         start.findViewById(R.id.btnAnimationMenuMainBtn).performClick();
         View sub = menu.getChildAt(1 + index);
         assertEquals(View.VISIBLE, sub.getVisibility());
@@ -36,7 +36,7 @@ public class StartActivityTest {
 
     @Test
     public void mainButtonOpensAndClosesTheFourSubButtons() {
-        AnimationMenu menu = (AnimationMenu) start.findViewById(R.id.animationMenu1);
+        AnimationMenu menu = start.findViewById(R.id.animationMenu1);
         assertEquals(5, menu.getChildCount());
         View mainBtn = start.findViewById(R.id.btnAnimationMenuMainBtn);
         mainBtn.performClick();
@@ -90,7 +90,7 @@ public class StartActivityTest {
     @Test
     public void exitScreenOpensAnAppLeavesOrGoesBack() {
         ExitActivity exit = Robolectric.buildActivity(ExitActivity.class).setup().get();
-        GridView grid = (GridView) exit.findViewById(R.id.gridapps);
+        GridView grid = exit.findViewById(R.id.gridapps);
         assertEquals(Glob.allappname1.length, grid.getAdapter().getCount());
         assertEquals(Glob.allappname1[0], ((TextView) grid.getChildAt(0).findViewById(R.id.textView)).getText().toString());
         grid.performItemClick(null, 4, 4);
