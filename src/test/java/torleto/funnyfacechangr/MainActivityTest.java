@@ -64,7 +64,7 @@ public class MainActivityTest {
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(photo()));
         main.findViewById(R.id.bgallery).performClick();
-        Intent pick = Screens.awaitStarted(main);
+        Intent pick = Screens.awaitStartedForResult(main);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals("image/*", pick.getType());
 
@@ -77,7 +77,7 @@ public class MainActivityTest {
     @Test
     public void cameraWritesThroughTheProviderAndThePhotoIsCroppedAndEdited() throws Exception {
         main.findViewById(R.id.bcamera).performClick();
-        Intent capture = Screens.awaitStarted(main);
+        Intent capture = Screens.awaitStartedForResult(main);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals(InternalStorageContentProvider.CONTENT_URI, output);
@@ -96,7 +96,7 @@ public class MainActivityTest {
     @Test
     public void cancelledPickOrCropLeavesTheUserHere() throws Exception {
         main.findViewById(R.id.bgallery).performClick();
-        Intent pick = Screens.awaitStarted(main);
+        Intent pick = Screens.awaitStartedForResult(main);
         shadowOf(main).receiveResult(pick, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(main).getNextStartedActivity());
 

@@ -5,15 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.util.function.Supplier;
+
 /** Some screens hand over from a background thread after a wait: this waits for it, 10 s at most. */
 class Screens {
 
     static Intent awaitStarted(Activity from) throws InterruptedException {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; ) {
+        return await(shadowOf(from)::getNextStartedActivity);
+    }
+
+    /** A start for a result is logged last among the results, so its result can be handed back once it shows there. */
+    static Intent awaitStartedForResult(Activity from) throws InterruptedException {
+        await(shadowOf(from)::peekNextStartedActivityForResult);
+        return awaitStarted(from);
+    }
+
+    private static <T> T await(Supplier<T> next) throws InterruptedException {
+        T found = next.get();
+        for (long end = System.currentTimeMillis() + 10000; found == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(100);
-            next = shadowOf(from).getNextStartedActivity();
+            found = next.get();
         }
-        return next;
+        return found;
     }
 }
