@@ -105,11 +105,11 @@ public class Start_Activity extends Activity implements AnimationMenuOnClickList
 			case 0:
 				try
 				{	
-					String shareString2 = Glob.share_string+Glob.package_name;
+					String shareString = Glob.share_string+Glob.package_name;
 					Intent sendIntent = new Intent();					   
 					sendIntent.setAction(Intent.ACTION_SEND); 
 					sendIntent.setType("text/plain"); 
-					sendIntent.putExtra(Intent.EXTRA_TEXT, shareString2);
+					sendIntent.putExtra(Intent.EXTRA_TEXT, shareString);
 					startActivity(sendIntent);
 					// Any failure, such as no app handling ACTION_SEND, is swallowed with no
 					// message.
