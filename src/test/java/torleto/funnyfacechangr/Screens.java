@@ -14,7 +14,10 @@ class Screens {
         return await(shadowOf(from)::getNextStartedActivity);
     }
 
-    /** A start for a result is logged last among the results, so its result can be handed back once it shows there. */
+    /**
+     * Robolectric logs a start for a result in steps, the list of starts for a result last: once it
+     * shows there, the result can be handed back.
+     */
     static Intent awaitStartedForResult(Activity from) throws InterruptedException {
         await(shadowOf(from)::peekNextStartedActivityForResult);
         return awaitStarted(from);
